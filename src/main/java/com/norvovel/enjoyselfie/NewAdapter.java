@@ -633,6 +633,7 @@ public class NewAdapter extends BaseExpandableListAdapter {
 			
 			@SuppressWarnings("deprecation")
 			public void onClick(View v) {
+				tempChild = (ArrayList<String>) Childtem.get(groupPosition);
 				if(groupPosition == 0)
 				{
 				Toast.makeText(activity, "Text Type: "+tempChild.get(childPosition), Toast.LENGTH_SHORT).show();

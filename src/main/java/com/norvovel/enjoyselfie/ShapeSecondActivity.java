@@ -797,6 +797,17 @@ mInterstitial2.loadAd(adReq);
             startActivityForResult(intent, 869);
 		}
 		
+		if(id == R.id.nature_shapes_btn || id == R.id.animal_shapes_btn || id == R.id.heart_shapes_btn || id == R.id.trigo_shapes_btn)
+			shapes_category_layout.setVisibility(View.GONE);
+		if(id == R.id.nature_shapes_btn)
+			set_differentshapes_gallery(s_n_thumbnail_id,s_n_backgroundshape);
+		else if(id == R.id.animal_shapes_btn)
+			set_differentshapes_gallery(s_a_thumbnail_id,s_a_backgroundshape);
+		else if(id == R.id.heart_shapes_btn)
+			set_differentshapes_gallery(s_h_thumbnail_id,s_h_backgroundshape);
+		else if(id == R.id.trigo_shapes_btn)
+			set_differentshapes_gallery(s_sdsc_thumbnail_id,s_sdsc_backgroundshape);
+		
 		if(id == R.id.shape_done_btn)
 		{
 			resetViews(null);
