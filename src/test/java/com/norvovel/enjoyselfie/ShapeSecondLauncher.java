@@ -1,14 +1,14 @@
 package com.norvovel.enjoyselfie;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
 
 // Starts the shape editor on the photo named by -DimagePath and prints what it shows (see README).
 @RunWith(RobolectricTestRunner.class)
@@ -17,8 +17,7 @@ public class ShapeSecondLauncher
 	@Test
 	public void launch()
 	{
-		Intent intent = new Intent().putExtra("imagePath", System.getProperty("imagePath"));
-		ShapeSecondActivity activity = Robolectric.buildActivity(ShapeSecondActivity.class, intent).setup().get();
+		ShapeSecondActivity activity = TestPhotos.openShapeEditor(new File(System.getProperty("imagePath")));
 		if (activity.isFinishing())
 		{
 			System.out.println("Toast: " + ShadowToast.getTextOfLatestToast() + "; ShapeSecondActivity finished");
