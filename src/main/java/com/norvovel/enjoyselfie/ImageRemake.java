@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,7 +73,6 @@ public class ImageRemake extends Activity implements View.OnClickListener
 		if (v.getId() == R.id.remake_done_btn)
 		{
 			savePicture();
-			finish();
 		}
 		else
 		{
@@ -125,7 +125,7 @@ public class ImageRemake extends Activity implements View.OnClickListener
 		return result;
 	}
 
-	// Saves the picture beside the one it was given and hands its Uri back
+	// Saves the picture beside the one it was given and hands its Uri back; if it cannot be saved, the editor stays open
 	private void savePicture()
 	{
 		File picture_file = new File(new File(source_uri.getPath()).getParentFile(), "remake_" + UUID.randomUUID() + ".png");
@@ -133,8 +133,10 @@ public class ImageRemake extends Activity implements View.OnClickListener
 		{
 			current.compress(Bitmap.CompressFormat.PNG, 100, fout);
 			setResult(9, new Intent().setData(Uri.fromFile(picture_file)));
+			finish();
 		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "the picture could not be saved", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

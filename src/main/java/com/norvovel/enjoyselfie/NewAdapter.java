@@ -1078,6 +1078,7 @@ public class NewAdapter extends BaseExpandableListAdapter {
 				
 				
 				groupItem.set(groupPosition,"Text Type: "+tempChild.get(childPosition));
+				notifyDataSetChanged();
 				
 				}
 				if(groupPosition == 1)
@@ -1208,6 +1209,7 @@ public class NewAdapter extends BaseExpandableListAdapter {
 
 				ShapeSecondActivity.input.setTextColor(ShapeSecondActivity.cl);
 				groupItem.set(groupPosition,"Text Color: "+tempChild.get(childPosition));
+				notifyDataSetChanged();
 				}
 			}
 		});

@@ -43,7 +43,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -443,7 +442,9 @@ mInterstitial2.loadAd(adReq);
 				float	scaledx,scaledy;
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds=true;
-				BitmapFactory.decodeStream(new FileInputStream(imagePath), null, options);
+				FileInputStream boundsStream = new FileInputStream(imagePath);
+				BitmapFactory.decodeStream(boundsStream, null, options);
+				boundsStream.close();
 				imageWidth = options.outWidth;
 				imageHeight= options.outHeight;
 				scl=1;
@@ -463,12 +464,14 @@ mInterstitial2.loadAd(adReq);
 				options.inSampleSize = scl;
 				options.inScaled = false;
 				options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-				Bitmap sampledSrcBitmap= BitmapFactory.decodeStream(new FileInputStream(imagePath), null, options);
+				FileInputStream pictureStream = new FileInputStream(imagePath);
+				Bitmap sampledSrcBitmap= BitmapFactory.decodeStream(pictureStream, null, options);
+				pictureStream.close();
 				Matrix matrix = new Matrix();
 				matrix.postScale(scaledx, scaledy);
 				matrix.postRotate(orientation);
 				mbitmap=Bitmap.createBitmap(sampledSrcBitmap, 0, 0, sampledSrcBitmap.getWidth(), sampledSrcBitmap.getHeight(), matrix, true);
-			} catch (FileNotFoundException e) 
+			} catch (IOException e) 
 			{
 				e.printStackTrace();
 			}
@@ -521,7 +524,13 @@ mInterstitial2.loadAd(adReq);
 			} catch (NullPointerException e) {
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if(fout!=null)
+					try { fout.close(); } catch (IOException e) {}
 			}
+			if(path==null)
+				file.delete();
+			else
 	        MediaScannerConnection.scanFile(this, path, null, 
 	        		new MediaScannerConnection.OnScanCompletedListener() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -563,7 +572,13 @@ mInterstitial2.loadAd(adReq);
 			} catch (NullPointerException e) {
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if(fout!=null)
+					try { fout.close(); } catch (IOException e) {}
 			}
+			if(path==null)
+				file.delete();
+			else
 	        MediaScannerConnection.scanFile(this, path, null, 
 	        		new MediaScannerConnection.OnScanCompletedListener() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -766,13 +781,19 @@ mInterstitial2.loadAd(adReq);
 
 				if(requestCode==5 && resultCode==9)
 				{
+					Bitmap remadeBmp=GetImageImageRemaker(data,resultCode,requestCode);
+					if(remadeBmp==null)
+					{
+						Toast.makeText(getApplicationContext(), "unsupported image file", Toast.LENGTH_SHORT).show();
+						return;
+					}
 				    if(originalBmp!=null && !originalBmp.isRecycled())
 				    {
 				    	originalBmp.recycle();
 				    	originalBmp=null;
 				    	System.gc();
 				    }
-					originalBmp=GetImageImageRemaker(data,resultCode,requestCode);
+					originalBmp=remadeBmp;
 					SandboxView sandboxview=new SandboxView(getApplicationContext(),originalBmp);
 					image_view.removeAllViews();
 					image_view.addView(sandboxview); 
