@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class NewAdapter extends BaseExpandableListAdapter {
 
 	public ArrayList<String> groupItem;
-	public ArrayList<Object> Childtem = new ArrayList<Object>();
+	public ArrayList<Object> childItems = new ArrayList<Object>();
 	public LayoutInflater minflater;
 	public Activity activity;
 	public ArrayList<String> tempChild;
@@ -24,7 +24,7 @@ public class NewAdapter extends BaseExpandableListAdapter {
 	public NewAdapter(ArrayList<String> grList , ArrayList<Object> childItem)
 	{
 		groupItem = grList;
-		Childtem = childItem;
+		childItems = childItem;
 		
 		
 	}
@@ -50,7 +50,7 @@ public class NewAdapter extends BaseExpandableListAdapter {
 	public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView,
 			ViewGroup parent) {
 		
-		tempChild = (ArrayList<String>) Childtem.get(groupPosition);
+		tempChild = (ArrayList<String>) childItems.get(groupPosition);
 		TextView text = null;
 			
 		if(convertView == null)
@@ -633,7 +633,7 @@ public class NewAdapter extends BaseExpandableListAdapter {
 			
 			@SuppressWarnings("deprecation")
 			public void onClick(View v) {
-				tempChild = (ArrayList<String>) Childtem.get(groupPosition);
+				tempChild = (ArrayList<String>) childItems.get(groupPosition);
 				if(groupPosition == 0)
 				{
 				Toast.makeText(activity, "Text Type: "+tempChild.get(childPosition), Toast.LENGTH_SHORT).show();
@@ -1783,7 +1783,7 @@ public class NewAdapter extends BaseExpandableListAdapter {
 	}
 
 	public int getChildrenCount(int groupPosition) {
-		return ((ArrayList<String>) Childtem.get(groupPosition)).size();
+		return ((ArrayList<String>) childItems.get(groupPosition)).size();
 		
 	}
 

@@ -326,7 +326,7 @@ mInterstitial2.loadAd(adReq);
 		}
 	}
 	
-	private Bitmap GetImageImageRemaker(Intent data,int resultCode,int requestCode)
+	private Bitmap GetImageFromImageRemaker(Intent data,int resultCode,int requestCode)
 	{
 		Bitmap bm=null;
 		try {
@@ -540,15 +540,15 @@ mInterstitial2.loadAd(adReq);
 			return imgpathForEditor;
 		}
 		
-		private String saveImageFoShare(String dirrectoryname,int requiredsize,Bitmap finalimagebitmap)
+		private String saveImageForShare(String directoryname,int requiredsize,Bitmap finalimagebitmap)
 		{
-			String FinalImagePath =  Environment.getExternalStorageDirectory() + File.separator + dirrectoryname+File.separator;
+			String FinalImagePath =  Environment.getExternalStorageDirectory() + File.separator + directoryname+File.separator;
 			File folder1 = new File(FinalImagePath);
 			folder1.mkdirs();
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inSampleSize=5;    
-			String timestamp = UUID.randomUUID().toString();
-			tempimagepath = FinalImagePath + timestamp + ".jpg";
+			String uniqueName = UUID.randomUUID().toString();
+			tempimagepath = FinalImagePath + uniqueName + ".jpg";
 			File file = new File (tempimagepath);
 
 			FileOutputStream fout = null;
@@ -669,7 +669,7 @@ mInterstitial2.loadAd(adReq);
 		{
 			Intent intentimageshare = null;
 			Uri uri=null;
-			File mainimage = new File(saveImageFoShare(DefaultFolderName,100,final_image));
+			File mainimage = new File(saveImageForShare(DefaultFolderName,100,final_image));
 				if (mainimage.exists())
 				uri = Uri.fromFile(mainimage);
 				intentimageshare = new Intent(ShapeSecondActivity.this,PhotoShare_Activity.class);
@@ -754,8 +754,8 @@ mInterstitial2.loadAd(adReq);
 		 					RemovableImageView stickerImageView = ((RemovableImageView) childView);
 		 					stickerImageView.removeFocus();
 		 				}  else if (childView instanceof RemovableTextView) {
-		 					RemovableTextView stickerImageView = ((RemovableTextView) childView);
-		 					stickerImageView.removeFocus();
+		 					RemovableTextView stickerTextView = ((RemovableTextView) childView);
+		 					stickerTextView.removeFocus();
 		 				}else if (childView instanceof ViewGroup) {
 		 					resetViews((ViewGroup) childView);
 		 				}
@@ -781,7 +781,7 @@ mInterstitial2.loadAd(adReq);
 
 				if(requestCode==5 && resultCode==9)
 				{
-					Bitmap remadeBmp=GetImageImageRemaker(data,resultCode,requestCode);
+					Bitmap remadeBmp=GetImageFromImageRemaker(data,resultCode,requestCode);
 					if(remadeBmp==null)
 					{
 						Toast.makeText(getApplicationContext(), "unsupported image file", Toast.LENGTH_SHORT).show();
@@ -992,27 +992,27 @@ mInterstitial2.loadAd(adReq);
 	         
 	           
 	           
-	           ArrayList<String> fonts1 = new ArrayList<String>();
-	           fonts1.add("Black");
-	           fonts1.add("White");
-	           fonts1.add("Red");
-	           fonts1.add("Blue");
-	           fonts1.add("Green");
-	           fonts1.add("Yellow");
-	           fonts1.add("Orange");
-	           fonts1.add("Grey");
-	           fonts1.add("Pink");
-	           fonts1.add("Fuchsia");
-	           fonts1.add("Silver");
-	           fonts1.add("Olive");
-	           fonts1.add("Purple");
-	           fonts1.add("Maroon");
-	           fonts1.add("Aqua");
-	           fonts1.add("Lime");
-	           fonts1.add("Teal");
-	           fonts1.add("Navy");
+	           ArrayList<String> colors = new ArrayList<String>();
+	           colors.add("Black");
+	           colors.add("White");
+	           colors.add("Red");
+	           colors.add("Blue");
+	           colors.add("Green");
+	           colors.add("Yellow");
+	           colors.add("Orange");
+	           colors.add("Grey");
+	           colors.add("Pink");
+	           colors.add("Fuchsia");
+	           colors.add("Silver");
+	           colors.add("Olive");
+	           colors.add("Purple");
+	           colors.add("Maroon");
+	           colors.add("Aqua");
+	           colors.add("Lime");
+	           colors.add("Teal");
+	           colors.add("Navy");
 	           
-	           childItems.add(fonts1);
+	           childItems.add(colors);
  	         
  	       NewAdapter mNewAdapter;
  	      mNewAdapter = new NewAdapter(mGroupCollection, childItems);
@@ -1062,11 +1062,11 @@ mInterstitial2.loadAd(adReq);
  		         
  		        
 
- 		         public void addText(String text,Typeface newtext,int color) {
+ 		         public void addText(String text,Typeface typeface,int color) {
  		 				RemovableTextView tv_sticker = new RemovableTextView(this);
  		 				int randomId = randomViewId();
  		 				tv_sticker.setId(randomId);
- 		 				tv_sticker.setText(text,newtext,color);
+ 		 				tv_sticker.setText(text,typeface,color);
  		 				image_screen.addView(tv_sticker);
  		 			}
  		         
