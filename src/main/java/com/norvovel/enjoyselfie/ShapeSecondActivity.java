@@ -336,10 +336,10 @@ mInterstitial2.loadAd(adReq);
 			File file_old=new File(selectedImageUri.getPath());
 			if(file_old.exists())file_old.delete();
 
-			if (currentApiversion > 18) {
+			if (currentApiversion > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				scanFile(selectedImageUri.getPath(), true);
 			}
-			if (currentApiversion <= 18) {
+			if (currentApiversion <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				sendBroadcast(new Intent(
 						Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"
 								+ Environment.getExternalStorageDirectory())));
@@ -410,15 +410,15 @@ mInterstitial2.loadAd(adReq);
 			try {
 				exifinterface=new ExifInterface(path);
 				orientation=exifinterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-				if(orientation==6)
+				if(orientation==ExifInterface.ORIENTATION_ROTATE_90)
 				{
 					cameraorientation=90;
 				}
-				else if(orientation==3)
+				else if(orientation==ExifInterface.ORIENTATION_ROTATE_180)
 				{
 					cameraorientation=180;
 				}
-				else if(orientation==8)
+				else if(orientation==ExifInterface.ORIENTATION_ROTATE_270)
 				{
 					cameraorientation=270;
 				}
