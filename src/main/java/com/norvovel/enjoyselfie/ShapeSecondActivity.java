@@ -347,7 +347,7 @@ mInterstitial2.loadAd(adReq);
 				scanFile(selectedImageUri.getPath(), true);
 			}
 			Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File f = new File(selectedImageUri.getPath().toString());
+			File f = new File(selectedImageUri.getPath());
 			Uri contentUri = Uri.fromFile(f);
 			mediaScanIntent.setData(contentUri);
 			this.sendBroadcast(mediaScanIntent);
@@ -498,8 +498,6 @@ mInterstitial2.loadAd(adReq);
 			String FinalImagePath = Environment.getExternalStorageDirectory() + File.separator +DefaultFolderName+File.separator;
 			File folder1 = new File(FinalImagePath);
 			folder1.mkdirs();
-			BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inSampleSize=1;
 			imgpathForEditor= FinalImagePath + "tempeditor.png";
 			File file = new File (imgpathForEditor);
 
@@ -545,8 +543,6 @@ mInterstitial2.loadAd(adReq);
 			String FinalImagePath =  Environment.getExternalStorageDirectory() + File.separator + directoryname+File.separator;
 			File folder1 = new File(FinalImagePath);
 			folder1.mkdirs();
-			BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inSampleSize=5;    
 			String uniqueName = UUID.randomUUID().toString();
 			tempimagepath = FinalImagePath + uniqueName + ".jpg";
 			File file = new File (tempimagepath);
@@ -737,8 +733,7 @@ mInterstitial2.loadAd(adReq);
 
 		         public void addEmotion(Bitmap emotion) {
 		 				RemovableImageView iv_sticker = new RemovableImageView(this);
-		 				int randomId = randomViewId();
-		 				iv_sticker.setId(randomId);
+		 				iv_sticker.setId(randomViewId());
 		 				iv_sticker.setImage(emotion);
 		 				image_screen.addView(iv_sticker);
 		 			}
@@ -900,7 +895,7 @@ mInterstitial2.loadAd(adReq);
  	      
  	        	// Set an EditText view to get user input   
  	                          
- 	        	 final View customView = (View)this.getLayoutInflater().inflate(R.layout.text_dialog, null,false);
+ 	        	 final View customView = this.getLayoutInflater().inflate(R.layout.text_dialog, null,false);
  	         alert.setView(customView);  
           
  	         input = (EditText) customView.findViewById(R.id.editText1);  
@@ -1035,7 +1030,7 @@ mInterstitial2.loadAd(adReq);
  	                 public boolean onChildClick(ExpandableListView parent, View v,
  	                                 int groupPosition, int childPosition, long id) {
  	                         Toast.makeText(ShapeSecondActivity.this, 
- 	                                String.valueOf("c:"+childPosition+ " g:"+groupPosition), 
+ 	                                "c:"+childPosition+ " g:"+groupPosition, 
  	                                 Toast.LENGTH_SHORT).show();
  	                         
  	                         return true;
@@ -1064,15 +1059,13 @@ mInterstitial2.loadAd(adReq);
 
  		         public void addText(String text,Typeface typeface,int color) {
  		 				RemovableTextView tv_sticker = new RemovableTextView(this);
- 		 				int randomId = randomViewId();
- 		 				tv_sticker.setId(randomId);
+ 		 				tv_sticker.setId(randomViewId());
  		 				tv_sticker.setText(text,typeface,color);
  		 				image_screen.addView(tv_sticker);
  		 			}
  		         
  		         private int randomViewId(){
- 	 				int newId = new Random().nextInt(9999) + 1;
- 	 				return newId;
+ 	 				return new Random().nextInt(9999) + 1;
  	 			}
  	 			
 
