@@ -23,9 +23,9 @@ public class EmojiSelectorActivity extends Activity
 			for (String name : getAssets().list(EMOJI_FOLDER))
 			{
 				final String path = EMOJI_FOLDER + "/" + name;
-				ImageView imageView = (ImageView) getLayoutInflater().inflate(R.layout.gallery_images, emoji_layout, false);
-				imageView.setImageBitmap(AssetsUtils.getEmotionFromPath(this, path));
-				imageView.setOnClickListener(new View.OnClickListener()
+				View item = getLayoutInflater().inflate(R.layout.gallery_images, emoji_layout, false);
+				((ImageView) item.findViewById(R.id.gallery_img)).setImageBitmap(AssetsUtils.getEmotionFromPath(this, path));
+				item.setOnClickListener(new View.OnClickListener()
 				{
 					@Override
 					public void onClick(View v)
@@ -34,7 +34,7 @@ public class EmojiSelectorActivity extends Activity
 						finish();
 					}
 				});
-				emoji_layout.addView(imageView);
+				emoji_layout.addView(item);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -35,6 +35,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -613,6 +614,7 @@ mInterstitial2.loadAd(adReq);
 				 final ImageView imageView = (ImageView) view.findViewById(R.id.gallery_img);
 				 imageView.setId(i);
 				 imageView.setImageResource(id_array[i]);
+				 if(i==0)((TextView) view.findViewById(R.id.gallery_word)).setText(R.string.back_to_category);
 				 shapesdfrntcatgory.addView(view);
 				 shapesdfrntcatgory.setVisibility(View.VISIBLE);
 				 shapesdfrntcatgory.startAnimation(show_anim);

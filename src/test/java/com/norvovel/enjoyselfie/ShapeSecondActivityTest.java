@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,11 +86,14 @@ public class ShapeSecondActivityTest
 		assertEquals(View.VISIBLE, strip.getVisibility());
 		assertEquals(16, strip.getChildCount());
 
-		strip.getChildAt(2).performClick();
+		strip.findViewById(2).performClick();
 		View shape = activity.findViewById(R.id.shape_frame_background);
 		assertEquals(R.drawable.fish, shadowOf(shape.getBackground()).getCreatedFromResId());
 
-		strip.getChildAt(0).performClick();
+		// the thumbnail that leads back says so
+		TextView back = (TextView) strip.getChildAt(0).findViewById(R.id.gallery_word);
+		assertEquals("Back", back.getText().toString());
+		strip.findViewById(0).performClick();
 		assertEquals(View.VISIBLE, categories.getVisibility());
 		assertEquals(View.GONE, strip.getVisibility());
 	}
